@@ -1,0 +1,7 @@
+package com.taldabex.platform.dao;
+
+import com.taldabex.platform.entity.BaseEnt;
+
+public interface BaseEntDao extends BaseDao<BaseEnt> {
+
+}

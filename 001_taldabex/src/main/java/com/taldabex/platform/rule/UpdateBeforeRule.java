@@ -1,0 +1,12 @@
+package com.taldabex.platform.rule;
+
+import com.taldabex.platform.entity.BaseEnt;
+
+public class UpdateBeforeRule<T extends BaseEnt> extends BaseRule<T> {
+
+	@Override
+	public void doProcess(T t) {
+		return ;
+	}
+
+}
