@@ -15,7 +15,7 @@ public class CacheEngine {
 	protected HashMap<String,ICacheConn> cacheEngingMap = new HashMap<String,ICacheConn>();
 	public ICacheConn getCacheConn(String conName){
 		ICacheConn temp = null;
-		if (cacheEngingMap == null)
+		if (cacheEngingMap.isEmpty())
 			init();		
 		temp = cacheEngingMap.get(conName);
 		return temp;

@@ -33,7 +33,7 @@ public class BaseDataUtil
 	 */
 	public static String getOrderCode(String modelCode)
 	{
-		String datePrefix = com.taldabex.core.common.util.DateUtil.getCurrDate("yyyyMMddHHmmss");
+		String datePrefix = DateUtil.getCurrDate("yyyyMMddHHmmss");
 		if (sequenceNum == 999999L)
 		{
 			sequenceNum = 100000L;

@@ -20,4 +20,9 @@ public class DateUtil {
 		return sdf.format(getNowForDate());
 	}
 
+	public static String getCurrDate(String format){
+		SimpleDateFormat sdf = new SimpleDateFormat (format);
+		return sdf.format(getNowForDate());
+	}
+
 }
