@@ -367,6 +367,9 @@ public class BaseEnt implements Serializable {
 	}
 
 	public RightConditionContainer getRightConditionContainer() {
+		if (null == this.rightConditionContainer) {
+			this.rightConditionContainer = RightConditionContainer.getInstance();
+		}
 		return rightConditionContainer;
 	}
 

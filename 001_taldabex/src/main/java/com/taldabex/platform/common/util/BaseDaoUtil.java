@@ -229,7 +229,7 @@ public class BaseDaoUtil {
 		if (pageCondition.getSize() == -1) {
 		}
 		Long countNum = (Long) countNumMap.get("countNum");
-		pageCondition.setTotalPage(countNum / pageCondition.getSize() + 1);
+		pageCondition.setTotalPage((countNum - 1) / pageCondition.getSize() + 1);
 		pageCondition.setTotal(countNum);
 		if (pageCondition.getPage() > pageCondition.getTotalPage()) {
 			pageCondition.setPage(pageCondition.getTotalPage());
@@ -275,6 +275,9 @@ public class BaseDaoUtil {
 	public BaseEnt getByEnt(BaseEnt payBaseEnt) throws BusinessException {
 		EntFillValuesUtil.fillSelectConditions(payBaseEnt);
 		Object relation = getBaseEntDao().getByID(payBaseEnt);
+		if (null == relation) {
+			return null;
+		}
 		BaseEnt retEnt = getEntNewInstance(payBaseEnt.getClass());
 		retEnt.setAllAttrValues(relation);
 		return retEnt;

@@ -7,6 +7,7 @@ import com.taldabex.platform.common.condition.GroupByConditionContainer;
 import com.taldabex.platform.common.condition.OrderByCondition;
 import com.taldabex.platform.common.condition.OrderByConditionContainer;
 import com.taldabex.platform.common.condition.PageCondition;
+import com.taldabex.platform.common.condition.RightCondition;
 import com.taldabex.platform.entity.BaseEnt;
 import com.taldabex.platform.model.BaseModel;
 import com.taldabex.platform.param.PayBaseUserParam;
@@ -156,6 +157,8 @@ public class EntFillValuesUtil {
 		
 		setSpecifiedConditions(baseEnt);
 		
+		setGroupBy(baseEnt);
+		
 		setOrderBy(baseEnt);
 
 		setPageConditions(baseEnt,baseModel.getPageCondition());
@@ -183,6 +186,8 @@ public class EntFillValuesUtil {
 		}
 		
 		setSpecifiedConditions(baseEnt);
+		
+		setGroupBy(baseEnt);
 		
 		setOrderBy(baseEnt);
 		
@@ -215,7 +220,7 @@ public class EntFillValuesUtil {
 
 				orderStr.append(order.getOrderByField());
 				
-				if ("  DESC  ".equals(order.getOrderBySequence())){
+				if ("DESC".equals(order.getOrderBySequence())){
 					orderStr.append("  DESC  ");
 				}
 			
@@ -270,9 +275,9 @@ public class EntFillValuesUtil {
 				}
 			}
 			
-			baseEnt.setOrderSet(orderStr.toString());
+			baseEnt.setGroupSet(orderStr.toString());
 		} else {
-			baseEnt.setOrderSet("");
+			baseEnt.setGroupSet("");
 		}
 	}
 	
@@ -294,9 +299,16 @@ public class EntFillValuesUtil {
 			for (String key:keys){
 				List<Condition> conList = conMap.get(key);
 				for (Condition con:conList){
-					fillOtherConditionInfo(baseEnt," and ","=",key,con.getConValue());
+					fillOtherConditionInfo(baseEnt," and "," " + con.getConOperator() + " ",key,con.getConValue());
 				}
 			}
+		}
+		for (RightCondition right:baseEnt.getRightConditionContainer().getRightConditionMap().values()){
+			StringBuffer inStr = new StringBuffer();
+			for (Object value:right.getConValueList()){
+				inStr.append(assignValue(value, 0 == inStr.length()));
+			}
+			baseEnt.setConditionSet(baseEnt.getConditionSet() + " and " + right.getConField() + " in (" + inStr + ")");
 		}
 	}
 

@@ -17,10 +17,14 @@ public class PayBaseUserUtil {
 	}
 	
 	public static void setPayBaseUser(PayBaseUserParam payBaseUserParam){
-		getUserMap().put(payBaseUserParam.getUserID(), payBaseUserParam);
+		getUserMap().put(Thread.currentThread().getId(), payBaseUserParam);
 	}
 	
 	public static PayBaseUserParam getCurrUser(){
+
+		if (getUserMap().containsKey(Thread.currentThread().getId())){
+			return getUserMap().get(Thread.currentThread().getId());
+		}
 
 		PayBaseUserParam testUser = new PayBaseUserParam();
 		

@@ -4,6 +4,7 @@ import com.taldabex.platform.common.exception.BusinessException;
 import com.taldabex.platform.dao.BaseEntDao;
 import com.taldabex.platform.entity.BaseEnt;
 import com.taldabex.platform.model.BaseModel;
+import com.taldabex.platform.service.IBaseService;
 import com.taldabex.platform.service.bp.BaseBP;
 
 import javax.annotation.Resource;
@@ -11,7 +12,7 @@ import javax.annotation.Resource;
 /**
  *  @description 定义基本共通实现类
  */
-public abstract class BaseServiceImpl{
+public abstract class BaseServiceImpl implements IBaseService{
 
 	@Resource(name = "baseEntDao")
     private BaseEntDao baseEntDao;
