@@ -4,4 +4,4 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 bash scripts/services.sh
 mvn -B -q -DskipTests install
-mvn -B -q -f example/pom.xml exec:java
+mvn -B -q -f example/pom.xml exec:java "$@"

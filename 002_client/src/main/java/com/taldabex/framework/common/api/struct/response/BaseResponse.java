@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * 远程服务响应父类
- * （平台框架中的同名类在此不可得，这里只保留响应的父类型）
+ * 替身：代替平台框架中的同名类（该框架此处不可得），只保留响应的父类型
  */
 public class BaseResponse implements Serializable {
 
