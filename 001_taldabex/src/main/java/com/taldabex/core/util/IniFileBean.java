@@ -32,11 +32,11 @@ public class IniFileBean {
 				if (line.isEmpty() || line.startsWith(";") || line.startsWith("#")) {
 					continue;
 				}
+				int pos = line.indexOf('=');
 				if (line.startsWith("[") && line.endsWith("]")) {
 					section = new IniSection(line.substring(1, line.length() - 1).trim());
 					sectionMap.put(section.getSectionName(), section);
-				} else if (null != section && line.indexOf('=') > 0) {
-					int pos = line.indexOf('=');
+				} else if (null != section && pos > 0) {
 					section.valueMap.put(line.substring(0, pos).trim(), line.substring(pos + 1).trim());
 				} else {
 					throw new IniConfigException("INI配置格式错误，第" + lineNo + "行：" + line);

@@ -22,8 +22,9 @@ public class PayBaseUserUtil {
 	
 	public static PayBaseUserParam getCurrUser(){
 
-		if (getUserMap().containsKey(Thread.currentThread().getId())){
-			return getUserMap().get(Thread.currentThread().getId());
+		PayBaseUserParam currUser = getUserMap().get(Thread.currentThread().getId());
+		if (null != currUser){
+			return currUser;
 		}
 
 		PayBaseUserParam testUser = new PayBaseUserParam();
