@@ -458,7 +458,7 @@ public class BaseEnt implements Serializable {
 			// 字段名
 			logMsg.append("cloumn:").append(key).append(";");
 			// 字段值
-			logMsg.append(" value:").append(this.getAttrValue(key).toString()).append(";/r/n");
+			logMsg.append(" value:").append(this.getAttrValue(key)).append(";/r/n");
 		}
 
 		return logMsg.toString();
@@ -476,17 +476,17 @@ public class BaseEnt implements Serializable {
 		// 字段名
 		logMsg.append("cloumn:").append(F_ID).append(";");
 		// 字段值
-		logMsg.append(" value:").append(this.getId().toString()).append(";/r/n");
+		logMsg.append(" value:").append(this.getId()).append(";/r/n");
 		// 字段名
 		logMsg.append("cloumn:").append(F_TS).append(";");
 		// 字段值
-		logMsg.append(" value:").append(this.getAttrValue(F_TS).toString()).append(";/r/n");
+		logMsg.append(" value:").append(this.getAttrValue(F_TS)).append(";/r/n");
 		Set<String> keySet = this.getUpdateAttrValues().keySet();
 		for (String key : keySet) {
 			// 字段名
 			logMsg.append("cloumn:").append(key).append(";");
 			// 字段值
-			logMsg.append(" value:").append(this.updateAttrMap.get(key).toString()).append(";/r/n");
+			logMsg.append(" value:").append(this.updateAttrMap.get(key)).append(";/r/n");
 		}
 		return logMsg.toString();
 	}
@@ -503,21 +503,21 @@ public class BaseEnt implements Serializable {
 		// 字段名
 		logMsg.append("cloumn:").append(F_ID).append(";");
 		// 字段值
-		logMsg.append(" value:").append(this.getId().toString()).append(";/r/n");
+		logMsg.append(" value:").append(this.getId()).append(";/r/n");
 		// 字段名
 		logMsg.append("cloumn:").append(F_TS).append(";");
 		// 字段值
-		logMsg.append(" value:").append(this.getAttrValue(F_TS).toString()).append(";/r/n");
+		logMsg.append(" value:").append(this.getAttrValue(F_TS)).append(";/r/n");
 		// 字段名
 		logMsg.append("cloumn:").append(F_DR).append(";");
 		// 字段值
-		logMsg.append(" value:").append(this.getAttrValue(F_DR).toString()).append(";/r/n");
+		logMsg.append(" value:").append(this.getAttrValue(F_DR)).append(";/r/n");
 		Set<String> keySet = this.getUpdateAttrValues().keySet();
 		for (String key : keySet) {
 			// 字段名
 			logMsg.append("cloumn:").append(key).append(";");
 			// 字段值
-			logMsg.append(" value:").append(this.updateAttrMap.get(key).toString()).append(";/r/n");
+			logMsg.append(" value:").append(this.updateAttrMap.get(key)).append(";/r/n");
 		}
 		return logMsg.toString();
 	}

@@ -1,14 +1,19 @@
 package com.taldabex.platform.service;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -17,6 +22,7 @@ import org.junit.jupiter.api.Test;
 
 import com.taldabex.platform.DbWiring;
 import com.taldabex.platform.common.condition.PageCondition;
+import com.taldabex.platform.common.condition.RightCondition;
 import com.taldabex.platform.common.exception.BusinessException;
 import com.taldabex.platform.common.util.PayBaseUserUtil;
 import com.taldabex.platform.dao.BaseEntDao;
@@ -105,14 +111,14 @@ class BaseServiceTest {
 
 	@Test
 	void actingUserBelongsToItsThread() throws Exception {
-		TestEnt other = CompletableFuture.supplyAsync(() -> {
+		ExecutionException unset = assertThrows(ExecutionException.class, () -> CompletableFuture.supplyAsync(() -> {
 			try {
 				return add("other", "1.00");
 			} catch (BusinessException e) {
 				throw new IllegalStateException(e);
 			}
-		}).get();
-		assertEquals(1L, other.getCreate_User());
+		}).get());
+		assertEquals("当前线程没有设置操作用户", unset.getCause().getMessage());
 		assertEquals(42L, add("mine", "1.00").getCreate_User());
 	}
 
@@ -133,6 +139,13 @@ class BaseServiceTest {
 		TestEnt missing = withId(-1L);
 		missing.setAttrValue("name", "x");
 		assertEquals(NOT_FOUND, assertThrows(BusinessException.class, () -> service.update(modelOf(missing))).getMessage());
+
+		TestEnt clear = withId(added.getId());
+		clear.setAttrValue("amount", null);
+		assertNull(service.update(modelOf(clear)).getBaseEnt().getAttrValue("amount"));
+		for (String logMsg : List.of(clear.getAddLogMsg(), clear.getUpdateLogMsg(), clear.getDeleteLogMsg())) {
+			assertTrue(logMsg.contains("cloumn:amount; value:null;"), logMsg);
+		}
 	}
 
 	@Test
@@ -176,6 +189,13 @@ class BaseServiceTest {
 		grouped.setGroupBy("name");
 		grouped.setOrderByASC("name");
 		assertEquals(List.of("a", "c"), names(service.queryByCondition(modelOf(grouped)).getBaseEntList()));
+		assertDoesNotThrow(() -> new ObjectOutputStream(OutputStream.nullOutputStream()).writeObject(grouped));
+
+		RightCondition noItems = new RightCondition();
+		noItems.setConField("name");
+		TestEnt none = ours();
+		none.setRightCondition(noItems);
+		assertEquals(List.of(), service.queryByCondition(modelOf(none)).getBaseEntList());
 	}
 
 	private BaseModel<TestEnt> page(long page, long size) throws BusinessException {
@@ -191,6 +211,10 @@ class BaseServiceTest {
 
 	@Test
 	void queryPageGivesRowsTotalAndPages() throws Exception {
+		BaseModel<TestEnt> empty = page(0, 3);
+		assertEquals(List.of(), empty.getBaseEntList());
+		assertEquals(0L, empty.getPageCondition().getTotal());
+
 		for (String name : List.of("p1", "p2", "p3", "p4")) {
 			add(name, "1.00");
 		}

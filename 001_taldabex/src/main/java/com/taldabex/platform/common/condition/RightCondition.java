@@ -1,5 +1,6 @@
 package com.taldabex.platform.common.condition;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,12 @@ import java.util.List;
  * 代码，如果in的条件必须拼装两个字段以上的，可以选择一个OR词句
  *
  */
-public class RightCondition {
+public class RightCondition implements Serializable {
+
+	/**
+	 * 序列化ID
+	 */
+	private static final long serialVersionUID = 1L;
 
 	private String conField;
 	

@@ -147,6 +147,7 @@ public class BaseDaoUtil {
 		setPageInfo(pageCondition, countNumMap);
 
 		if (!pageValidate(pageCondition)) {
+			baseModel.setBaseEntList(retList);
 			return baseModel;
 		}
 		//查询
@@ -237,8 +238,7 @@ public class BaseDaoUtil {
 	}
 
 	private Boolean pageValidate(PageCondition pageCondition) {
-		if (pageCondition.getPage() <= (pageCondition.getTotal()) / ((pageCondition.getSize() * pageCondition.getPage()))
-				&& pageCondition.getTotal() == 0) {
+		if (pageCondition.getTotal() == 0) {
 			return false;
 		} else {
 			return true;
@@ -260,6 +260,9 @@ public class BaseDaoUtil {
 		paramEnt.setId(id);
 		EntFillValuesUtil.fillSelectConditions(paramEnt, showFields);
 		Object relation = getBaseEntDao().getByID(paramEnt);
+		if (null == relation) {
+			return null;
+		}
 		T retEnt = (T) getEntNewInstance(clazz);
 		retEnt.setAllAttrValues(relation);
 		return retEnt;

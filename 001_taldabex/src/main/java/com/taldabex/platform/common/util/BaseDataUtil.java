@@ -31,7 +31,7 @@ public class BaseDataUtil
 	 * @param modelCode
 	 * @return
 	 */
-	public static String getOrderCode(String modelCode)
+	public static synchronized String getOrderCode(String modelCode)
 	{
 		String datePrefix = DateUtil.getCurrDate("yyyyMMddHHmmss");
 		if (sequenceNum == 999999L)
@@ -81,7 +81,7 @@ public class BaseDataUtil
 	 */
 	public static String daubleToString(Double doubleValue)
 	{
-		BigDecimal retValue = new BigDecimal(doubleValue);
+		BigDecimal retValue = BigDecimal.valueOf(doubleValue);
 		return retValue.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
 	}
 
@@ -142,7 +142,7 @@ public class BaseDataUtil
 		{
 			return daubleToString((Double) argValue);
 		}
-		return argValue.toString();
+		return null == argValue ? "" : argValue.toString();
 	}
 
 	/**

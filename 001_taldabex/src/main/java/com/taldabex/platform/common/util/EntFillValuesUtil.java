@@ -308,7 +308,8 @@ public class EntFillValuesUtil {
 			for (Object value:right.getConValueList()){
 				inStr.append(assignValue(value, 0 == inStr.length()));
 			}
-			baseEnt.setConditionSet(baseEnt.getConditionSet() + " and " + right.getConField() + " in (" + inStr + ")");
+			// 值集合为空时 in (null)，不匹配任何行
+			baseEnt.setConditionSet(baseEnt.getConditionSet() + " and " + right.getConField() + " in (" + (0 == inStr.length() ? "null" : inStr) + ")");
 		}
 	}
 
@@ -717,7 +718,8 @@ public class EntFillValuesUtil {
 			String escaped = ((String) fieldValue).replace("\\", "\\\\").replace("'", "''");
 			return new StringBuffer().append("'").append(escaped).append("'").toString();	
 		} else {
-			return fieldValue.toString();	
+			// null 值拼为 SQL 的 null
+			return String.valueOf(fieldValue);	
 		}
 	}
 	

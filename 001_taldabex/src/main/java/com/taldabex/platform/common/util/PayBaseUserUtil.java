@@ -2,6 +2,7 @@ package com.taldabex.platform.common.util;
 
 import com.taldabex.platform.param.PayBaseUserParam;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,9 +10,9 @@ public class PayBaseUserUtil {
 
 	private static Map<Long,PayBaseUserParam> userMap = null;
 
-	public static Map<Long,PayBaseUserParam> getUserMap(){
+	public static synchronized Map<Long,PayBaseUserParam> getUserMap(){
 		if (null == userMap){
-			userMap = new HashMap<Long,PayBaseUserParam>();
+			userMap = Collections.synchronizedMap(new HashMap<Long,PayBaseUserParam>());
 		}
 		return userMap;
 	}
@@ -27,13 +28,7 @@ public class PayBaseUserUtil {
 			return currUser;
 		}
 
-		PayBaseUserParam testUser = new PayBaseUserParam();
-		
-		testUser.setUserID(1L);
-		
-		testUser.setUserName("测试用户");
-		
-		return testUser;
+		throw new IllegalStateException("当前线程没有设置操作用户");
 	}
 	
 }

@@ -12,6 +12,7 @@ import com.taldabex.platform.common.condition.BaseConditionContainer;
 import com.taldabex.platform.common.condition.PageCondition;
 import com.taldabex.platform.entity.TestEnt;
 import com.taldabex.platform.model.BaseModel;
+import com.taldabex.platform.param.PayBaseUserParam;
 
 /**
  * 直接调用 BaseDaoUtil 的查询与写入
@@ -22,6 +23,10 @@ class BaseDaoUtilTest {
 	void directCallsQueryAndWriteRows() throws Exception {
 		BaseDaoUtil util = BaseDaoUtil.getInstance(DbWiring.openDao());
 		String prefix = "dao" + System.nanoTime() + "_";
+		PayBaseUserParam user = new PayBaseUserParam();
+		user.setUserID(7L);
+		user.setUserName("王五");
+		PayBaseUserUtil.setPayBaseUser(user);
 		for (String name : new String[] { "a", "b" }) {
 			TestEnt ent = new TestEnt();
 			ent.setAttrValue("name", prefix + name);
@@ -38,6 +43,7 @@ class BaseDaoUtilTest {
 		assertEquals(prefix + "b", b.getStrValue("name"));
 		assertEquals(prefix + "b", util.<TestEnt>getByID(b.getId(), TestEnt.class).getStrValue("name"));
 		assertNull(util.getByID(-1L, TestEnt.class));
+		assertNull(util.getByID(-1L, TestEnt.class, new String[] { "name" }));
 		TestEnt probe = new TestEnt();
 		probe.setContionContainer(ours);
 		assertEquals(2, util.gets(probe).size());

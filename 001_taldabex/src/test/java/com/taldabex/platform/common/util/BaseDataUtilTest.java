@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,6 +26,9 @@ class BaseDataUtilTest {
 		long age = System.currentTimeMillis() - new SimpleDateFormat("yyyyMMddHHmmss").parse(first.substring(0, 14)).getTime();
 		assertTrue(age >= 0 && age < 60000, first);
 		assertEquals(Long.parseLong(first.substring(16)) + 1, Long.parseLong(second.substring(16)));
+
+		List<String> concurrent = IntStream.range(0, 50000).parallel().mapToObj(i -> BaseDataUtil.getPayOrderCode()).collect(Collectors.toList());
+		assertEquals(concurrent.size(), concurrent.stream().distinct().count());
 	}
 
 	@Test
@@ -33,5 +39,7 @@ class BaseDataUtilTest {
 		assertEquals("2.50", BaseDataUtil.multiply(0.5, 5L));
 		assertEquals("0.00", BaseDataUtil.multiply(null, 3));
 		assertEquals("12.35", BaseDataUtil.bigDecimalToString(new BigDecimal("12.345")));
+		assertEquals("1.01", BaseDataUtil.daubleToString(1.005));
+		assertEquals("", BaseDataUtil.daubleToString((Object) null));
 	}
 }
