@@ -403,7 +403,7 @@ public class BaseEnt implements Serializable {
 		if (null == this.orderByConditionContainner) {
 			this.orderByConditionContainner = OrderByConditionContainer.getInstance();
 		}
-		return (OrderByCondition) this.orderByConditionContainner.getOrderByConditionMap().get(orderByField);
+		return this.orderByConditionContainner.getOrderByConditionMap().get(orderByField);
 	}
 
 	public Long getId() {

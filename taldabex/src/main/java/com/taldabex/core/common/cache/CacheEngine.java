@@ -14,11 +14,9 @@ public class CacheEngine {
 	String filename;
 	protected HashMap<String,ICacheConn> cacheEngingMap = new HashMap<String,ICacheConn>();
 	public ICacheConn getCacheConn(String conName){
-		ICacheConn temp = null;
 		if (cacheEngingMap.isEmpty())
 			init();		
-		temp = cacheEngingMap.get(conName);
-		return temp;
+		return cacheEngingMap.get(conName);
 	}
 	public HashMap getMap(){
 		return cacheEngingMap;

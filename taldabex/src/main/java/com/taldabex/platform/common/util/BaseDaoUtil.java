@@ -295,8 +295,7 @@ public class BaseDaoUtil {
 	 */
 	public BaseEnt getEntNewInstance(Class clazz) throws BusinessException {
 		try {
-			BaseEnt BaseEnt1 = (BaseEnt) clazz.newInstance();
-			return BaseEnt1;
+			return (BaseEnt) clazz.newInstance();
 		} catch (InstantiationException e) {
 			throw new BusinessException(BaseLangMsgUtil.getErrClassWrong());
 		} catch (IllegalAccessException e) {

@@ -38,11 +38,11 @@ public class BaseDataUtil
 		{
 			sequenceNum = 100000L;
 		}
-		Long sequenceNum = BaseDataUtil.sequenceNum++;
+		sequenceNum++;
 		StringBuffer retCode = new StringBuffer();
 		retCode.append(datePrefix);
 		retCode.append(modelCode);
-		retCode.append(BaseDataUtil.sequenceNum.toString());
+		retCode.append(sequenceNum.toString());
 		return retCode.toString();
 	}
 
