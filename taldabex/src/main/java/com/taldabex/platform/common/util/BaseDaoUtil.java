@@ -3,6 +3,7 @@ package com.taldabex.platform.common.util;
 import com.taldabex.platform.common.condition.BaseConditionContainer;
 import com.taldabex.platform.common.condition.PageCondition;
 import com.taldabex.platform.common.exception.BusinessException;
+import com.taldabex.platform.common.ienum.IPageDefalutValueEnum;
 import com.taldabex.platform.common.ienum.ISQLReturnStatusEnum;
 import com.taldabex.platform.dao.BaseEntDao;
 import com.taldabex.platform.entity.BaseEnt;
@@ -138,7 +139,7 @@ public class BaseDaoUtil {
 		if (null == pageCondition) {
 			pageCondition = new PageCondition();
 			pageCondition.setSize(20L);
-			pageCondition.setPage(1L);
+			pageCondition.setPage(IPageDefalutValueEnum.PAGE);
 		}
 		baseModel.setBaseEnt(paramEnt);
 		baseModel.setPageCondition(pageCondition);
@@ -372,7 +373,7 @@ public class BaseDaoUtil {
 			T baseEnt) throws BusinessException {
 		EntFillValuesUtil.fillUpdateValues(baseEnt);
 		int result = getBaseEntDao().updateEnt(baseEnt);
-		if (1 == result) {
+		if (ISQLReturnStatusEnum.SUCCESS.intValue() == result) {
 			T ret = getByID(baseEnt.getId(), baseEnt.getClass());
 			return ret;
 		} else {

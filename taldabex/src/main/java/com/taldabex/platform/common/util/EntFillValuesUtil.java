@@ -8,6 +8,7 @@ import com.taldabex.platform.common.condition.OrderByCondition;
 import com.taldabex.platform.common.condition.OrderByConditionContainer;
 import com.taldabex.platform.common.condition.PageCondition;
 import com.taldabex.platform.common.condition.RightCondition;
+import com.taldabex.platform.common.ienum.IStatusEntEnum;
 import com.taldabex.platform.entity.BaseEnt;
 import com.taldabex.platform.model.BaseModel;
 import com.taldabex.platform.param.PayBaseUserParam;
@@ -591,7 +592,7 @@ public class EntFillValuesUtil {
 
 		setStr.append(baseEnt.getUpdateSet());
 		
-		setStr.append(assign("dr",Integer.valueOf(1),"=",Boolean.FALSE));
+		setStr.append(assign("dr",IStatusEntEnum.DELETED,"=",Boolean.FALSE));
 
 		baseEnt.setUpdateSet(setStr.toString());
 	}
